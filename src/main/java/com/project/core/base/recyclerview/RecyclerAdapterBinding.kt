@@ -1,0 +1,111 @@
+package com.project.core.base.recyclerview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The list passed in is kept as the backing store, and the update and add methods change it in
+ * place.
+ */
+open class RecyclerAdapterBinding<T, V : ViewDataBinding> constructor(
+    var items: MutableList<T>,
+    val layoutRes: Int
+) : RecyclerView.Adapter<ViewHolderBinding<V>>() {
+
+    private var dataVersion = 0
+
+    var listener: ((T, Int) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBinding<V> {
+        val binding =
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutRes, parent, false)
+        // The cast is unchecked, so layoutRes must inflate a binding of type V.
+        return ViewHolderBinding(binding as V)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolderBinding<V>, position: Int) {
+        bind(holder.binding, items[position], position)
+        holder.binding.root.setOnClickListener {
+            listener?.invoke(items[position], position)
+        }
+
+        // Applies bound values now instead of on the next frame, so the row is drawn with current
+        // data.
+        holder.binding.executePendingBindings()
+    }
+
+    fun getItem(pos: Int) = items[pos]
+
+    protected open fun bind(binding: V, item: T, pos: Int) {
+        // 1 is the generated binding variable id of the item
+        binding.setVariable(1, item)
+    }
+
+    /**
+     * Replaces all contents and redraws every row. An empty list clears the adapter.
+     */
+    fun updateItems(newItems: List<T>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
+    fun addItem(item: T) {
+        items.add(item)
+        // Redraws the whole list rather than just the inserted row.
+        notifyDataSetChanged()
+    }
+
+    fun addAllItems(item: List<T>) {
+        items.addAll(item)
+        notifyDataSetChanged()
+    }
+
+    fun replace(update: List<T>) {
+        val diffResult = DiffUtil.calculateDiff(
+            MyDiffCallback<T>(items, update)
+        )
+        diffResult.dispatchUpdatesTo(this)
+    }
+
+    class MyDiffCallback<T>(var newPersons: List<T>, var oldPersons: List<T>) : DiffUtil.Callback() {
+        override fun getOldListSize(): Int {
+            return oldPersons.size
+        }
+
+        override fun getNewListSize(): Int {
+            return newPersons.size
+        }
+
+        /**
+         * Rows match only when they are the same object, not merely equal.
+         */
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return oldPersons.get(oldItemPosition) === newPersons.get(newItemPosition)
+        }
+
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            // A null old item never counts as unchanged, so that row is always rebound.
+            return oldPersons.get(oldItemPosition)?.equals(newPersons.get(newItemPosition)) ?: false
+        }
+
+        override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
+            // The default null payload makes changed rows fully rebind.
+            return super.getChangePayload(oldItemPosition, newItemPosition)
+        }
+    }
+
+    protected fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
+    }
+
+    protected fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun getItemCount() = items.size
+}

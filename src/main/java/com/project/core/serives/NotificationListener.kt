@@ -1,0 +1,51 @@
+package com.project.core.serives
+
+import android.app.Notification
+import android.content.Context
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import com.project.core.extention.getAppLabel
+import com.project.data.db.MyAppDatabase
+import com.project.data.db.notification.NotificationModel
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executors
+
+class NotificationListener : NotificationListenerService() {
+    override fun onNotificationPosted(sbn: StatusBarNotification?) {
+
+        val mContext: Context = this
+        val appDao = MyAppDatabase.provideRoomDatabase(mContext).callDao()
+        val notificationDao = MyAppDatabase.provideRoomDatabase(mContext).notificationDao()
+
+        // Only packages registered through hasApplication are recorded; all other notifications
+        // are ignored.
+        if (appDao.hasApplication(sbn?.packageName) != null) {
+            val df = DateFormat.getDateInstance(3) // 3 is short format
+            val dfTime = DateFormat.getTimeInstance(3) // 3 is short format
+            val dfDate =
+                SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault()).format(Date())
+
+            // Title or text is null when the notification's extras lack it. The read flag starts
+            // false.
+            val notification = NotificationModel(
+                0L,
+                sbn?.notification?.extras?.getString(Notification.EXTRA_TITLE),
+                sbn?.notification?.extras?.getString(Notification.EXTRA_TEXT),
+                sbn?.packageName,
+                getAppLabel(context = mContext, sbn?.packageName ?: ""),
+                dfDate,
+                df.format(Date()),
+                dfTime.format(Date()),
+                false
+            )
+            // The insert runs off the calling thread, on a new single-thread executor for each
+            // notification.
+            Executors.newSingleThreadExecutor().execute {
+                notificationDao.addNotification(notification)
+            }
+        }
+    }
+}

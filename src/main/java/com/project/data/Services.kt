@@ -1,0 +1,6 @@
+package com.project.data
+
+/**
+ * Retrofit service interface, created by retrofit.create in DataModule. It declares no endpoints.
+ */
+interface Services

@@ -1,0 +1,3 @@
+package com.project.data.db
+
+class DbConstant
