@@ -8,9 +8,9 @@ class PresentationConstant {
         const val REMOTE_ADMOB_ID = "admob_ads_id"
         const val REMOTE_ADMOB_INTERSTITIAL_ID = "admob_ads_interstitial_id"
         /**
-         * Date format pattern in which hh is the 12-hour hour field.
+         * Date format pattern in which HH is the 24-hour hour field.
          */
-        const val DATE_FORMAT = "yyyyMMdd hh:mm:ss"
+        const val DATE_FORMAT = "yyyyMMdd HH:mm:ss"
     }
 
 }

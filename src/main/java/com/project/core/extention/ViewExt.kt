@@ -97,7 +97,7 @@ fun View.getAllChildren(): ArrayList<View> {
 fun View.setupUiForCloseKeyboard() {
     if (this !is EditText) {
         setOnTouchListener { _, _ ->
-            hideKeyboard(this)
+            hideKeyboard()
             // Returning false leaves the touch unconsumed, so the view's own handling still runs.
             false
         }

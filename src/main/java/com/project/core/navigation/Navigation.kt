@@ -42,17 +42,17 @@ interface Navigation {
         fragment?.run {
             // The back stack entry is named with the fragment's tag.
             if (isStackBack)
-                activity.get()?.supportFragmentManager?.beginTransaction()
+                this@Navigation.activity.get()?.supportFragmentManager?.beginTransaction()
                     ?.addToBackStack(fragment.tag)?.transaction()?.commit()
             else
-                activity.get()?.supportFragmentManager?.beginTransaction()?.transaction()?.commit()
+                this@Navigation.activity.get()?.supportFragmentManager?.beginTransaction()?.transaction()?.commit()
         }
     }
 
     fun start(fragment: BottomSheetDialogFragment?, tag: String) {
         fragment?.run {
             fragment.show(
-                activity.get()?.supportFragmentManager!!,
+                this@Navigation.activity.get()?.supportFragmentManager!!,
                 fragment.tag
             )
         }
@@ -73,10 +73,10 @@ interface Navigation {
             }) {
         fragment?.run {
             if (isStackBack)
-                activity.get()?.supportFragmentManager?.beginTransaction()
+                this@Navigation.activity.get()?.supportFragmentManager?.beginTransaction()
                         ?.addToBackStack(fragment.tag)?.transaction()?.commit()
             else
-                activity.get()?.supportFragmentManager?.beginTransaction()?.transaction()?.commit()
+                this@Navigation.activity.get()?.supportFragmentManager?.beginTransaction()?.transaction()?.commit()
 
         }
     }

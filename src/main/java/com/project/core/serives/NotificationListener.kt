@@ -26,7 +26,7 @@ class NotificationListener : NotificationListenerService() {
             val df = DateFormat.getDateInstance(3) // 3 is short format
             val dfTime = DateFormat.getTimeInstance(3) // 3 is short format
             val dfDate =
-                SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault()).format(Date())
+                SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault()).format(Date())
 
             // Title or text is null when the notification's extras lack it. The read flag starts
             // false.
@@ -35,7 +35,7 @@ class NotificationListener : NotificationListenerService() {
                 sbn?.notification?.extras?.getString(Notification.EXTRA_TITLE),
                 sbn?.notification?.extras?.getString(Notification.EXTRA_TEXT),
                 sbn?.packageName,
-                getAppLabel(context = mContext, sbn?.packageName ?: ""),
+                mContext.getAppLabel(sbn?.packageName ?: ""),
                 dfDate,
                 df.format(Date()),
                 dfTime.format(Date()),

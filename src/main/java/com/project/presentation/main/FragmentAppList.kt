@@ -68,7 +68,7 @@ class FragmentAppList: BaseBottomSheetFragment<FragmentAppListBinding,MainViewMo
 
     private fun setUpRecyclerView(){
         adapter = AppListAdapter(apps)
-        adapter?.setSelectedListener { applicationModel, isSelected ->
+        adapter?.selectedListener = { applicationModel, isSelected ->
             apps.firstOrNull {it.packageName == applicationModel.packageName}?.let {
                 it.isSelected = isSelected
             }

@@ -83,7 +83,7 @@ class FragmentHome : BaseFragment<FragmentMessageBinding, MainViewModel>(MainVie
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.notifications.observe(requireActivity(), Observer<List<NotificationModel>> {
+        viewModel.getNotifications().observe(requireActivity(), Observer<List<NotificationModel>> {
             apps.clear()
             var date = ""
             for (i: NotificationModel in it) {
@@ -123,7 +123,7 @@ class FragmentHome : BaseFragment<FragmentMessageBinding, MainViewModel>(MainVie
 
     private fun setUpRecyclerView() {
         adapter = NotificationListAdapter(apps)
-        adapter?.setListener { model, _ ->
+        adapter?.listener = { model, _ ->
             if (model is NotificationModel) {
                 val bottomSheetFragment: FragmentNotificationDetail = FragmentNotificationDetail.newInstance()
                 bottomSheetFragment.data(model)

@@ -22,7 +22,7 @@ class FragmentNotificationDetail :
     override fun initView() {
         dataBinding.itemMessage.text = notificationModel?.message
         dataBinding.itemName.text = notificationModel?.title
-        val date: Date = SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault()).parse(notificationModel?.serverDate)!!
+        val date: Date = SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault()).parse(notificationModel?.serverDate)!!
         dataBinding.itemTime.text =
             DateUtils.getRelativeTimeSpanString(date.time, Calendar.getInstance().timeInMillis, DateUtils.SECOND_IN_MILLIS)
         dataBinding.itemProfileImage.setImageDrawable(notificationModel?.icon)

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.project.R
 import com.project.core.base.BaseFragment
 import com.project.data.db.application.ApplicationModel
@@ -51,8 +51,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding, MainViewModel>(Ma
             startActivity(browserIntent)
         }
 
-        // Clears the stored selection first. In the select branch, only apps whose flag is already
-        // set are added back, because the flags are overwritten below.
+        // Clears the stored selection first. In the select branch, every app is added back.
         dataBinding.selectionAll.setOnClickListener {
             viewModel.clearApplications()
             if (isAllSelected) {
@@ -62,7 +61,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding, MainViewModel>(Ma
                 isAllSelected = true
                 dataBinding.selectionAll.text = getString(R.string.remove_all)
 
-                apps.filter { it.isSelected }.forEach {
+                apps.forEach {
                     viewModel.addApplication(it)
                 }
             }
@@ -82,7 +81,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding, MainViewModel>(Ma
 
     private fun setUpRecyclerView() {
         adapter = AppListAdapter(apps)
-        adapter?.setSelectedListener { applicationModel, isSelected ->
+        adapter?.selectedListener = { applicationModel, isSelected ->
             val app = apps.firstOrNull { applicationModel.packageName == it.packageName }
             app?.let {
                 it.isSelected = isSelected

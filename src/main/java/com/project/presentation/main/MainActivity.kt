@@ -8,14 +8,13 @@ import com.project.R
 import com.project.core.base.BaseActivity
 import com.project.core.extention.init
 import com.project.databinding.ActivityMainBinding
-import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(MainViewModel::class.java) {
     override fun init() {
-        toolbar.elevation = 0f
-        setSupportActionBar(toolbar)
-        viewPager.init(PagerAdapter(supportFragmentManager, this), 2)
-        tabLayout.setupWithViewPager(viewPager)
+        dataBinding.toolbar.elevation = 0f
+        setSupportActionBar(dataBinding.toolbar)
+        dataBinding.viewPager.init(PagerAdapter(supportFragmentManager, this), 2)
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
 
     }
 

@@ -26,19 +26,19 @@ class MainViewModel @Inject constructor(
      * UI.
      */
     fun addApplication(app: ApplicationModel) {
-        handleLaunch(handle = { appListDao.addApplication(app) },
-            onUI = {})
+        handleLaunch(execution = { appListDao.addApplication(app) },
+            error = {})
     }
 
     fun deleteApplication(app: ApplicationModel) {
         // Matches on packageName only, so every other field of app is ignored.
-        handleLaunch(handle = { appListDao.deleteByPM(app.packageName) },
-            onUI = {})
+        handleLaunch(execution = { appListDao.deleteByPM(app.packageName) },
+            error = {})
     }
 
     fun clearApplications() {
-        handleLaunch(handle = { appListDao.delete() },
-            onUI = {})
+        handleLaunch(execution = { appListDao.delete() },
+            error = {})
     }
 
     /**

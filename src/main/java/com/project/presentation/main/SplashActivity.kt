@@ -67,7 +67,7 @@ class SplashActivity :
                         3 -> SystemHolder.AdsTypes.Unity
                         else -> SystemHolder.AdsTypes.Admob
                     }
-                    SystemHolder.showAds = value1
+                    SystemHolder.isShowAds = value1
                     SystemHolder.adsMetaID = value3
                     SystemHolder.adsInterstitialID = value4
                     SystemHolder.latestVersion = value5.toInt()
@@ -77,12 +77,6 @@ class SplashActivity :
                     SystemHolder.adsShow = SystemHolder.AdsTypes.Admob
                     SystemHolder.adsMetaID = getString(R.string.interstitial_ad_meta)
                 }
-
-                newAdsInit()
-            }
-            .addOnFailureListener {
-                SystemHolder.adsShow = SystemHolder.AdsTypes.Admob
-                SystemHolder.adsMetaID = getString(R.string.interstitial_ad_meta)
 
                 newAdsInit()
             }

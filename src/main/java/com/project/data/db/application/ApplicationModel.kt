@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class ApplicationModel(
-    @PrimaryKey var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var name: String? = "",
     var packageName: String? = "",
     var isSelected: Boolean = true,

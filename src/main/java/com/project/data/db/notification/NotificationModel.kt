@@ -7,12 +7,12 @@ import androidx.room.PrimaryKey
 import com.project.core.model.Model
 
 /**
- * id has no autoGenerate, so two rows left at id 0 collide. The icon is never stored and is null
- * after a query.
+ * id is generated on insert, so rows built with id 0 each get their own. The icon is never stored
+ * and is null after a query.
  */
 @Entity
 data class NotificationModel(
-    @PrimaryKey var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var title: String? = "",
     var message: String? = "",
     var packageName: String? = "",

@@ -20,6 +20,8 @@ class AppListAdapter(private val itemList: MutableList<ApplicationModel>):Recycl
         binding.itemPackageName.text = item.packageName
         binding.itemName.text = item.name
         binding.itemProfileImage.setImageDrawable(item.icon)
+        // The previous item's listener is dropped first, so setting the state reports nothing.
+        binding.checkbox.setOnCheckedChangeListener(null)
         binding.checkbox.isChecked = item.isSelected
         // Reattached on every bind so the callback refers to the item this row currently shows.
         binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -75,7 +75,7 @@ class NotificationListAdapter(private val itemList: MutableList<Model>): Recycle
                 binding.itemMessage.text = item.message
                 binding.itemName.text = item.title
                 // parse throws ParseException if serverDate does not follow this pattern.
-                val date = SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault()).parse(item.serverDate)
+                val date = SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault()).parse(item.serverDate)
                 val now = Calendar.getInstance()
                 // Shows the age relative to now at second granularity, such as "5 minutes ago".
                 binding.itemTime.text = DateUtils.getRelativeTimeSpanString(date.time, now.timeInMillis, DateUtils.SECOND_IN_MILLIS)
@@ -83,7 +83,7 @@ class NotificationListAdapter(private val itemList: MutableList<Model>): Recycle
             }
         }else if(binding is RowNotificationDateListBinding){
             if(item is NotificationDateModel) {
-                val date = SimpleDateFormat("yyyyMMdd hh:mm:ss", Locale.getDefault()).parse(item.date)
+                val date = SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault()).parse(item.date)
                 val now = Calendar.getInstance()
                 binding.date.text = DateUtils.getRelativeTimeSpanString(date.time, now.timeInMillis, DateUtils.SECOND_IN_MILLIS)
             }

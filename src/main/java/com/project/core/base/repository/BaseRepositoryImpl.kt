@@ -1,0 +1,3 @@
+package com.project.core.base.repository
+
+abstract class BaseRepositoryImpl

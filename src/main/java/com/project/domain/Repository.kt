@@ -1,0 +1,3 @@
+package com.project.domain
+
+interface Repository

@@ -1,0 +1,14 @@
+package com.project.domain.biling.util;
+
+/** The outcome of a billing operation: a response code and a message. */
+public class IabResult {
+    private final int mResponse;
+    private final String mMessage;
+
+    public IabResult(int response, String message) {
+        mResponse = response;
+        mMessage = message;
+    }
+
+    public String getMessage() { return mMessage; }
+}

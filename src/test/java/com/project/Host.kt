@@ -1,0 +1,64 @@
+package com.project
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The host's part that Android plays for the app under Robolectric: it starts the launcher
+ * activity of the manifest, runs the main looper while the app's own threads finish, and starts
+ * the activities that the app asks for.
+ */
+object Host {
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** Starts the manifest's launcher activity, created, started and resumed. */
+    fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).first { it.activityInfo.packageName == app.packageName }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<Activity>
+        return start(type, intent.setClassName(app, info.activityInfo.name))
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper, with pauses for the app's background threads, a bounded number of times. */
+    fun settle(rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the next activity of this app that was asked for, as Android would; null if none. */
+    fun startNext(): Activity? {
+        val intent = shadowOf(app).nextStartedActivity ?: return null
+        val name = intent.component?.className ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(name) as Class<Activity>, intent)
+    }
+
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The texts that a person sees in a view tree. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
