@@ -2,7 +2,11 @@ package com.project
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.adcolony.sdk.AdColony
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.project.data.db.MyAppDatabase
+import com.project.domain.SystemHolder
+import com.startapp.sdk.adsbase.StartAppSDK
+import com.unity3d.ads.UnityAds
+import org.junit.Before
 
 /**
  * The host's part that Android plays for the app under Robolectric: it starts the launcher
@@ -19,6 +31,16 @@ import org.robolectric.shadows.ShadowDialog
  */
 object Host {
     val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** Installs an app with a launcher activity, as a device holds it. */
+    fun installApp(packageName: String, label: String) {
+        val application = ApplicationInfo().also { it.packageName = packageName; it.nonLocalizedLabel = label }
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().also { it.packageName = packageName; it.applicationInfo = application })
+        val main = ComponentName(packageName, "$packageName.Main")
+        pm.addActivityIfNotPresent(main).nonLocalizedLabel = label
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).also { it.addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
 
     /** Starts the manifest's launcher activity, created, started and resumed. */
     fun launch(): Activity {
@@ -52,6 +74,16 @@ object Host {
         return start(Class.forName(name) as Class<Activity>, intent)
     }
 
+    /** Which of these packages the app has saved, read through its own database. */
+    fun savedApps(vararg packages: String): List<String> {
+        val db = MyAppDatabase.provideRoomDatabase(app)
+        try {
+            return packages.filter { db.callDao().hasApplication(it) != null }
+        } finally {
+            db.close()
+        }
+    }
+
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** The texts that a person sees in a view tree. */
@@ -60,5 +92,20 @@ object Host {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/** A test of the app as it runs: the settings kept in objects start afresh for each test. */
+abstract class AppTest {
+    @Before
+    fun resetShared() {
+        SystemHolder.adsShow = SystemHolder.AdsTypes.Admob
+        SystemHolder.isShowAds = true
+        SystemHolder.isPurchased = false
+        SystemHolder.adsMetaID = null
+        SystemHolder.adsInterstitialID = null
+        SystemHolder.latestVersion = null
+        listOf(MobileAds.requests, StartAppSDK.requests, AdColony.requests, UnityAds.requests).forEach { it.clear() }
+        System.clearProperty(FirebaseRemoteConfig.SOURCE_PROPERTY)
     }
 }

@@ -28,10 +28,11 @@ open class RecyclerAdapterBinding<T, V : ViewDataBinding> constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolderBinding<V>, position: Int) {
-        bind(holder.binding, items[position], position)
         holder.binding.root.setOnClickListener {
             listener?.invoke(items[position], position)
         }
+        // Bound after the row's click listener, so a subclass's bind may set its own.
+        bind(holder.binding, items[position], position)
 
         // Applies bound values now instead of on the next frame, so the row is drawn with current
         // data.
