@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +42,7 @@ object Host {
         val main = ComponentName(packageName, "$packageName.Main")
         pm.addActivityIfNotPresent(main).nonLocalizedLabel = label
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).also { it.addCategory(Intent.CATEGORY_LAUNCHER) })
+        pm.setApplicationIcon(packageName, ColorDrawable(Color.rgb(0x43, 0xA0, 0x47)))
     }
 
     /** Starts the manifest's launcher activity, created, started and resumed. */
@@ -64,6 +67,15 @@ object Host {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until the condition holds, for at most a few seconds. */
+    fun until(condition: () -> Boolean) {
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
     }
 
     /** Starts the next activity of this app that was asked for, as Android would; null if none. */
