@@ -27,9 +27,9 @@ class KeyValueView @JvmOverloads constructor(
         textViewKey = findViewById(R.id.tvKeyText)
         textViewValue = findViewById(R.id.tvValueText)
         // These setters write to the lateinit text views, so they must run after both are
-        // assigned.
-        keyText = model.keyText.toString()
-        valueText = model.valueText.toString()
+        // assigned. Without attributes the texts are empty rather than "null".
+        keyText = model.keyText.orEmpty()
+        valueText = model.valueText.orEmpty()
     }
 
     var valueText: String
