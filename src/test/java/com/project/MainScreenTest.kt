@@ -47,6 +47,14 @@ class MainScreenTest : AppTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<FragmentSettings>().single()
     }
 
+    /** Alpha and Beta installed beside this app, Alpha saved: the settings page. */
+    private fun alphaSavedOfTwo(): FragmentSettings {
+        Host.installApp("com.alpha", "Alpha")
+        Host.installApp("com.beta", "Beta")
+        save("com.alpha")
+        return settings()
+    }
+
     private fun FragmentSettings.list(): RecyclerView = requireView().findViewById(R.id.rcApps)
 
     private fun FragmentSettings.checks(): List<Boolean> = list().let { list ->
@@ -73,10 +81,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun rowsSaveAndDeleteTheirAppsAndPrivacyOpensThePolicy() {
-        Host.installApp("com.alpha", "Alpha")
-        Host.installApp("com.beta", "Beta")
-        save("com.alpha")
-        val page = settings()
+        val page = alphaSavedOfTwo()
         assertEquals(listOf(true, false, false), page.checks())
 
         page.list().getChildAt(0).performClick()
@@ -96,10 +101,7 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun selectAllRemovesThenSavesEveryApp() {
-        Host.installApp("com.alpha", "Alpha")
-        Host.installApp("com.beta", "Beta")
-        save("com.alpha")
-        val page = settings()
+        val page = alphaSavedOfTwo()
         val button = page.requireView().findViewById<Button>(R.id.selectionAll)
 
         button.performClick()
