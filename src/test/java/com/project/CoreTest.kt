@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.project.core.extention.apiObserve
 import com.project.core.extention.dpToPx
 import com.project.core.extention.formatIban
@@ -21,7 +22,6 @@ import com.project.core.model.DataHolder
 import com.project.core.view.KeyValueView
 import com.project.presentation.main.FragmentSettings
 import com.project.presentation.main.MainActivity
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -4,9 +4,9 @@ import android.app.ActivityManager
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.adcolony.sdk.AdColony
@@ -22,6 +22,7 @@ import com.project.presentation.main.FragmentAppList
 import com.project.presentation.main.MainActivity
 import com.project.presentation.main.SplashActivity
 import com.unity3d.ads.UnityAds
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** J2 remote settings, J3 the update prompt, J4 the notification-access prompt, J13 the ad helpers. */
 @RunWith(RobolectricTestRunner::class)
