@@ -1,14 +1,20 @@
 package com.project
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
+import com.project.core.extention.alert
 import com.project.core.extention.apiObserve
 import com.project.core.extention.dpToPx
 import com.project.core.extention.formatIban
@@ -19,9 +25,13 @@ import com.project.core.extention.isAllGranted
 import com.project.core.extention.removeNonDigitCharacters
 import com.project.core.extention.toTimeString
 import com.project.core.model.DataHolder
+import com.project.core.navigation.NavigationImpl
 import com.project.core.view.KeyValueView
+import com.project.data.db.application.ApplicationModel
 import com.project.presentation.main.FragmentSettings
 import com.project.presentation.main.MainActivity
+import com.project.presentation.main.adapters.AppListAdapter
+import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J14 the progress pane, J15 KeyValueView, J16 the core helpers. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +112,33 @@ class CoreTest : AppTest() {
         assertEquals(listOf(leaf), leaf.getAllChildren())
         assertEquals(4, group.getAllChildren().size)
         assertEquals(emptyList<Any>(), LinearLayout(Host.app).getAllChildren())
+    }
+
+    @Test
+    fun replaceShowsTheNewListInItsOrder() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (alpha, beta, gamma) = listOf("com.alpha", "com.beta", "com.gamma").map { ApplicationModel(packageName = it) }
+        val adapter = AppListAdapter(mutableListOf(alpha, beta))
+        val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter }
+        activity.setContentView(list)
+        Host.settle()
+
+        adapter.replace(listOf(beta, gamma, alpha))
+        Host.settle()
+        assertEquals(listOf(beta, gamma, alpha), adapter.items)
+        assertEquals(listOf("com.beta", "com.gamma", "com.alpha"),
+            (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.itemPackageName).text.toString() })
+    }
+
+    @Test
+    fun sheetsKeepTheirTagAndToastsSkipAMissingContext() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NavigationImpl(WeakReference(activity)).start(BottomSheetDialogFragment(), "sheet")
+        Host.settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("sheet") is BottomSheetDialogFragment)
+
+        (null as Context?).alert("lost")
+        activity.alert("shown")
+        assertEquals("shown", ShadowToast.getTextOfLatestToast())
     }
 }

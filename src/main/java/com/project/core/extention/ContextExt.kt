@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 
 fun Context?.alert(message: String, length: Int = Toast.LENGTH_SHORT) {
-    Toast.makeText(this, message, length).show()
+    this?.let { Toast.makeText(it, message, length).show() }
 }
 
 fun Context?.inflate(resId: Int, viewGroup: ViewGroup? = null): View? {

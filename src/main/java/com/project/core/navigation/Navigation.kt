@@ -53,7 +53,7 @@ interface Navigation {
         fragment?.run {
             fragment.show(
                 this@Navigation.activity.get()?.supportFragmentManager!!,
-                fragment.tag
+                tag
             )
         }
     }

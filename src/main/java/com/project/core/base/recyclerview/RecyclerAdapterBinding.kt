@@ -29,7 +29,8 @@ open class RecyclerAdapterBinding<T, V : ViewDataBinding> constructor(
 
     override fun onBindViewHolder(holder: ViewHolderBinding<V>, position: Int) {
         holder.binding.root.setOnClickListener {
-            listener?.invoke(items[position], position)
+            // The holder's current position, which moves and inserts change without a rebind.
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.invoke(items[it], it) }
         }
         // Bound after the row's click listener, so a subclass's bind may set its own.
         bind(holder.binding, items[position], position)
@@ -68,8 +69,10 @@ open class RecyclerAdapterBinding<T, V : ViewDataBinding> constructor(
 
     fun replace(update: List<T>) {
         val diffResult = DiffUtil.calculateDiff(
-            MyDiffCallback<T>(items, update)
+            MyDiffCallback<T>(update, items)
         )
+        items.clear()
+        items.addAll(update)
         diffResult.dispatchUpdatesTo(this)
     }
 
