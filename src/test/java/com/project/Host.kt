@@ -8,8 +8,11 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +38,7 @@ object Host {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     /** Installs an app with a launcher activity, as a device holds it. */
-    fun installApp(packageName: String, label: String) {
+    fun installApp(packageName: String, label: CharSequence) {
         val application = ApplicationInfo().also { it.packageName = packageName; it.nonLocalizedLabel = label }
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().also { it.packageName = packageName; it.applicationInfo = application })
@@ -44,6 +47,10 @@ object Host {
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).also { it.addCategory(Intent.CATEGORY_LAUNCHER) })
         pm.setApplicationIcon(packageName, ColorDrawable(Color.rgb(0x43, 0xA0, 0x47)))
     }
+
+    /** Installs an app whose label is styled, as one from a styled string resource is. */
+    fun installStyledApp(packageName: String, label: String) =
+        installApp(packageName, SpannableString(label).also { it.setSpan(StyleSpan(Typeface.BOLD), 0, label.length, 0) })
 
     /** Starts the manifest's launcher activity, created, started and resumed. */
     fun launch(): Activity {

@@ -50,7 +50,7 @@ class MainScreenTest : AppTest() {
     /** Alpha and Beta installed beside this app, Alpha saved: the settings page. */
     private fun alphaSavedOfTwo(): FragmentSettings {
         Host.installApp("com.alpha", "Alpha")
-        Host.installApp("com.beta", "Beta")
+        Host.installStyledApp("com.beta", "Beta")
         save("com.alpha")
         return settings()
     }

@@ -68,7 +68,7 @@ fun View.showKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Focus is requested first so the keyboard opens for this view.
     this.requestFocus()
-    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun View.hideKeyboard() {
@@ -84,7 +84,7 @@ fun Context.getAppLabel(packageName: String): String {
         null
     }
     // A package that is not installed yields "Unknown".
-    return (if (applicationInfo != null) packageManager.getApplicationLabel(applicationInfo) else "Unknown") as String
+    return (if (applicationInfo != null) packageManager.getApplicationLabel(applicationInfo) else "Unknown").toString()
 }
 
 fun Context.getAppIcon(packageName: String): Drawable? {

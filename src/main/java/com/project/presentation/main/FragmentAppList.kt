@@ -92,7 +92,7 @@ class FragmentAppList: BaseBottomSheetFragment<FragmentAppListBinding,MainViewMo
             val applicationModel = ApplicationModel()
             applicationModel.packageName = (app as ResolveInfo).activityInfo.packageName
             applicationModel.name =
-                app.loadLabel(pm) as String
+                app.loadLabel(pm).toString()
             applicationModel.icon =
                 app.activityInfo.loadIcon(pm)
             applicationModel.isSelected  = viewModel.hasAppplication(applicationModel.packageName ?:"") != null

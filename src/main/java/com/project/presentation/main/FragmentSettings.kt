@@ -107,7 +107,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding, MainViewModel>(Ma
         for (app in appList) {
             val application = ApplicationModel()
             application.packageName = app.activityInfo.packageName
-            application.name = app.loadLabel(pm) as String
+            application.name = app.loadLabel(pm).toString()
             application.icon = app.activityInfo.loadIcon(pm)
             // A row starts selected only when the view model already holds its package.
             application.isSelected = viewModel.hasAppplication(application.packageName ?: "") != null
