@@ -1,14 +1,18 @@
 package com.project
 
 import android.app.Notification
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.project.core.serives.NotificationListener
 import com.project.data.db.MyAppDatabase
 import com.project.data.db.application.ApplicationModel
@@ -65,7 +69,8 @@ class NotificationsTest : AppTest() {
 
     private fun posted(packageName: String, title: String, text: String): StatusBarNotification {
         val notification = Notification()
-        notification.extras.putString(Notification.EXTRA_TITLE, title)
+        // Apps' titles are often styled; the text stays a plain String.
+        notification.extras.putCharSequence(Notification.EXTRA_TITLE, SpannableString(title).also { it.setSpan(StyleSpan(Typeface.BOLD), 0, title.length, 0) })
         notification.extras.putString(Notification.EXTRA_TEXT, text)
         return StatusBarNotification(packageName, packageName, 1, null, 0, 0, notification, Process.myUserHandle(), null, 0)
     }
@@ -145,5 +150,10 @@ class NotificationsTest : AppTest() {
         assertEquals("5 minutes ago", view.findViewById<TextView>(R.id.itemTime).text.toString())
         assertTrue(view.findViewById<ImageView>(R.id.itemProfileImage).drawable != null)
         assertEquals(listOf("initialize", "loadAd unit-3"), MobileAds.requests)
+
+        // Recreated, as on rotation, the sheet has lost its notification and closes.
+        detail.requireActivity().recreate()
+        Host.settle()
+        assertTrue(Host.dialogs().none { it is BottomSheetDialog })
     }
 }

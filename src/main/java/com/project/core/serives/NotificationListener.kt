@@ -32,8 +32,8 @@ class NotificationListener : NotificationListenerService() {
             // false.
             val notification = NotificationModel(
                 0L,
-                sbn?.notification?.extras?.getString(Notification.EXTRA_TITLE),
-                sbn?.notification?.extras?.getString(Notification.EXTRA_TEXT),
+                sbn?.notification?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString(),
+                sbn?.notification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString(),
                 sbn?.packageName,
                 mContext.getAppLabel(sbn?.packageName ?: ""),
                 dfDate,
@@ -42,10 +42,12 @@ class NotificationListener : NotificationListenerService() {
                 false
             )
             // The insert runs off the calling thread, on a new single-thread executor for each
-            // notification.
-            Executors.newSingleThreadExecutor().execute {
+            // notification, which ends its thread once the insert is done.
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 notificationDao.addNotification(notification)
             }
+            executor.shutdown()
         }
     }
 }

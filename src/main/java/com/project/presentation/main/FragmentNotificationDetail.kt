@@ -20,6 +20,9 @@ class FragmentNotificationDetail :
     }
 
     override fun initView() {
+        // Recreated by the system (on rotation, say) the sheet has lost its notification, which
+        // only data() sets: there is nothing to show.
+        if (notificationModel == null) return dismiss()
         dataBinding.itemMessage.text = notificationModel?.message
         dataBinding.itemName.text = notificationModel?.title
         val date: Date = SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault()).parse(notificationModel?.serverDate)!!
