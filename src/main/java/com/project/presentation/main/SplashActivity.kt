@@ -80,6 +80,12 @@ class SplashActivity :
 
                 newAdsInit()
             }
+            .addOnFailureListener {
+                // The complete listener above has already set this fallback and gone on to
+                // newAdsInit, which runs once.
+                SystemHolder.adsShow = SystemHolder.AdsTypes.Admob
+                SystemHolder.adsMetaID = getString(R.string.interstitial_ad_meta)
+            }
     }
 
     private fun newAdsInit() {
@@ -117,18 +123,24 @@ class SplashActivity :
 
         controlVersion()
 
-        // Database access must stay off the main thread
-        Executors.newSingleThreadExecutor().execute(Runnable {
-            // With no saved applications this is a first run, so a non-cancelable app picker sheet
-            // forces a choice before the main screen.
-            if(viewModel.getAppplicationCount() == 0){
-                var sheet = FragmentAppList()
-                sheet.isCancelable = false
-                sheet.show(supportFragmentManager, BottomSheetDialogFragment::class.java.simpleName)
-            }else{
-                navigateMain()
+        // Database access must stay off the main thread, and the sheet and navigation on it. The
+        // executor ends its thread once the task is done.
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(Runnable {
+            val count = viewModel.getAppplicationCount()
+            runOnUiThread {
+                // With no saved applications this is a first run, so a non-cancelable app picker
+                // sheet forces a choice before the main screen.
+                if(count == 0){
+                    var sheet = FragmentAppList()
+                    sheet.isCancelable = false
+                    sheet.show(supportFragmentManager, BottomSheetDialogFragment::class.java.simpleName)
+                }else{
+                    navigateMain()
+                }
             }
         })
+        executor.shutdown()
     }
 
     private fun navigateMain() {
