@@ -30,7 +30,7 @@ class FirstRunTest : AppTest() {
     fun firstRunPicksAppsAndOpensMain() {
         Host.installApp("com.gamma", "Gamma")
         Host.installApp("com.alpha", "Alpha")
-        Host.installStyledApp("com.beta", "Beta")
+        Host.installApp("com.beta", Host.styled("Beta"))
         val splash = Host.launch() as FragmentActivity
         val sheet = picker(splash)
         assertFalse(sheet.isCancelable)

@@ -48,9 +48,8 @@ object Host {
         pm.setApplicationIcon(packageName, ColorDrawable(Color.rgb(0x43, 0xA0, 0x47)))
     }
 
-    /** Installs an app whose label is styled, as one from a styled string resource is. */
-    fun installStyledApp(packageName: String, label: String) =
-        installApp(packageName, SpannableString(label).also { it.setSpan(StyleSpan(Typeface.BOLD), 0, label.length, 0) })
+    /** Bold text, as a styled string resource or an app's notification gives it. */
+    fun styled(text: String): CharSequence = SpannableString(text).also { it.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, 0) }
 
     /** Starts the manifest's launcher activity, created, started and resumed. */
     fun launch(): Activity {

@@ -50,7 +50,7 @@ class MainScreenTest : AppTest() {
     /** Alpha and Beta installed beside this app, Alpha saved: the settings page. */
     private fun alphaSavedOfTwo(): FragmentSettings {
         Host.installApp("com.alpha", "Alpha")
-        Host.installStyledApp("com.beta", "Beta")
+        Host.installApp("com.beta", Host.styled("Beta"))
         save("com.alpha")
         return settings()
     }

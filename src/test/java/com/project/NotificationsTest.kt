@@ -1,12 +1,9 @@
 package com.project
 
 import android.app.Notification
-import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import android.text.SpannableString
-import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -70,7 +67,7 @@ class NotificationsTest : AppTest() {
     private fun posted(packageName: String, title: String, text: String): StatusBarNotification {
         val notification = Notification()
         // Apps' titles are often styled; the text stays a plain String.
-        notification.extras.putCharSequence(Notification.EXTRA_TITLE, SpannableString(title).also { it.setSpan(StyleSpan(Typeface.BOLD), 0, title.length, 0) })
+        notification.extras.putCharSequence(Notification.EXTRA_TITLE, Host.styled(title))
         notification.extras.putString(Notification.EXTRA_TEXT, text)
         return StatusBarNotification(packageName, packageName, 1, null, 0, 0, notification, Process.myUserHandle(), null, 0)
     }
