@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: billing starts with the notifications tab; the banner shows while ads are on and unpaid. */
+/** Billing starts with the notifications tab; the banner shows while ads are on and unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class BillingBannerTest : AppTest() {
     private fun banner(): View = Host.start(MainActivity::class.java).findViewById(R.id.bilingLayout)

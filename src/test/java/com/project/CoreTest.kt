@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J14 the progress pane, J15 KeyValueView, J16 the core helpers. */
+/** The progress pane, KeyValueView and the core helpers. */
 @RunWith(RobolectricTestRunner::class)
 class CoreTest : AppTest() {
     @Test

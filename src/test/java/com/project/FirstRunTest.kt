@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5 first-run routing and J6 the app picker. */
+/** First-run routing and the app picker. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest : AppTest() {
     private fun picker(activity: FragmentActivity) =

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J8 the main screen and J12 the settings tab. */
+/** The main screen and the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class MainScreenTest : AppTest() {

@@ -32,7 +32,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-/** J7 capture, J9 the history list, J10 the detail sheet. */
+/** Notification capture, the history list and the detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest : AppTest() {
     private val zone = TimeZone.getDefault()

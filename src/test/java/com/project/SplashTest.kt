@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 remote settings, J3 the update prompt, J4 the notification-access prompt, J13 the ad helpers. */
+/** Remote settings, the update prompt, the notification-access prompt and the ad helpers. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest : AppTest() {
     private fun remote(vararg values: String) {
