@@ -52,25 +52,25 @@ class SplashActivity :
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    val value1 = remoteConfig.getBoolean("is_show_ads")
-                    val value2 = remoteConfig.getLong("ads_control")
-                    val value3 = remoteConfig.getString("admob_ads_id")
-                    val value4 = remoteConfig.getString("admob_ads_interstitial_id")
-                    val value5 = remoteConfig.getLong("latest_version")
+                    val isShowAds = remoteConfig.getBoolean("is_show_ads")
+                    val adsControl = remoteConfig.getLong("ads_control")
+                    val adsMetaID = remoteConfig.getString("admob_ads_id")
+                    val adsInterstitialID = remoteConfig.getString("admob_ads_interstitial_id")
+                    val latestVersion = remoteConfig.getLong("latest_version")
 
                     // Any ads_control outside 0..3, including negatives, falls back to Admob. The
                     // Long is truncated first, so 4294967297 becomes 1 and selects AdColony.
-                    SystemHolder.adsShow = when (value2.toInt()) {
+                    SystemHolder.adsShow = when (adsControl.toInt()) {
                         0 -> SystemHolder.AdsTypes.StartApp
                         1 -> SystemHolder.AdsTypes.AdColony
                         2 -> SystemHolder.AdsTypes.Admob
                         3 -> SystemHolder.AdsTypes.Unity
                         else -> SystemHolder.AdsTypes.Admob
                     }
-                    SystemHolder.isShowAds = value1
-                    SystemHolder.adsMetaID = value3
-                    SystemHolder.adsInterstitialID = value4
-                    SystemHolder.latestVersion = value5.toInt()
+                    SystemHolder.isShowAds = isShowAds
+                    SystemHolder.adsMetaID = adsMetaID
+                    SystemHolder.adsInterstitialID = adsInterstitialID
+                    SystemHolder.latestVersion = latestVersion.toInt()
                 }else{
                     // After a failed fetch only the network and meta ID are reset, so showAds and
                     // latestVersion keep whatever they held before.
@@ -165,7 +165,7 @@ class SplashActivity :
                 getString(R.string.settings),
                 null,
                 {
-                    if (Build.VERSION.SDK_INT >= 22) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
                     } else {
                         startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
