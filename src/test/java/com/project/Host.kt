@@ -96,7 +96,7 @@ object Host {
     fun savedApps(vararg packages: String): List<String> {
         val db = MyAppDatabase.provideRoomDatabase(app)
         try {
-            return packages.filter { db.callDao().hasApplication(it) != null }
+            return packages.filter { db.appDao().hasApplication(it) != null }
         } finally {
             db.close()
         }

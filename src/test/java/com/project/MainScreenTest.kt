@@ -35,7 +35,7 @@ class MainScreenTest : AppTest() {
 
     private fun save(vararg packages: String) {
         val db = MyAppDatabase.provideRoomDatabase(Host.app)
-        packages.forEach { db.callDao().addApplication(ApplicationModel(packageName = it)) }
+        packages.forEach { db.appDao().addApplication(ApplicationModel(packageName = it)) }
         db.close()
     }
 

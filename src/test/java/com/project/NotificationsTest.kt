@@ -77,8 +77,8 @@ class NotificationsTest : AppTest() {
     @Test
     fun notificationsOfSavedAppsAreStored() {
         Host.installApp("com.alpha", "Alpha")
-        db.callDao().addApplication(ApplicationModel(name = "Alpha", packageName = "com.alpha"))
-        db.callDao().addApplication(ApplicationModel(name = "Beta", packageName = "com.beta"))
+        db.appDao().addApplication(ApplicationModel(name = "Alpha", packageName = "com.alpha"))
+        db.appDao().addApplication(ApplicationModel(name = "Beta", packageName = "com.beta"))
         val service = Robolectric.buildService(NotificationListener::class.java).create().get()
 
         service.onNotificationPosted(posted("com.alpha", "Lunch", "At one"))

@@ -24,7 +24,7 @@ class DataModule {
     @Provides
     @Singleton
     fun provideAppDao(roomDB: MyAppDatabase): AppDao {
-        return roomDB.callDao()
+        return roomDB.appDao()
     }
 
     @Provides
@@ -35,7 +35,7 @@ class DataModule {
 
     @Provides
     @Singleton
-    fun provideRepository(services: Services, callDao: AppDao): Repository {
-        return RepositoryImpl(services, callDao)
+    fun provideRepository(services: Services, appDao: AppDao): Repository {
+        return RepositoryImpl(services, appDao)
     }
 }

@@ -13,24 +13,24 @@ public final class DataModule_ProvideRepositoryFactory implements Factory<Reposi
 
   private final Provider<Services> servicesProvider;
 
-  private final Provider<AppDao> callDaoProvider;
+  private final Provider<AppDao> appDaoProvider;
 
-  public DataModule_ProvideRepositoryFactory(DataModule module, Provider<Services> servicesProvider, Provider<AppDao> callDaoProvider) {
+  public DataModule_ProvideRepositoryFactory(DataModule module, Provider<Services> servicesProvider, Provider<AppDao> appDaoProvider) {
     this.module = module;
     this.servicesProvider = servicesProvider;
-    this.callDaoProvider = callDaoProvider;
+    this.appDaoProvider = appDaoProvider;
   }
 
   @Override
   public Repository get() {
-    return proxyProvideRepository(module, servicesProvider.get(), callDaoProvider.get());
+    return proxyProvideRepository(module, servicesProvider.get(), appDaoProvider.get());
   }
 
-  public static DataModule_ProvideRepositoryFactory create(DataModule module, Provider<Services> servicesProvider, Provider<AppDao> callDaoProvider) {
-    return new DataModule_ProvideRepositoryFactory(module, servicesProvider, callDaoProvider);
+  public static DataModule_ProvideRepositoryFactory create(DataModule module, Provider<Services> servicesProvider, Provider<AppDao> appDaoProvider) {
+    return new DataModule_ProvideRepositoryFactory(module, servicesProvider, appDaoProvider);
   }
 
-  public static Repository proxyProvideRepository(DataModule instance, Services services, AppDao callDao) {
-    return Preconditions.checkNotNull(instance.provideRepository(services, callDao), "Cannot return null from a non-@Nullable @Provides method");
+  public static Repository proxyProvideRepository(DataModule instance, Services services, AppDao appDao) {
+    return Preconditions.checkNotNull(instance.provideRepository(services, appDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,5 +10,5 @@ import javax.inject.Inject
  */
 class RepositoryImpl @Inject constructor(
     private val services: Services,
-    private val callDao: AppDao
+    private val appDao: AppDao
 ) : BaseRepositoryImpl(), Repository

@@ -17,7 +17,7 @@ class NotificationListener : NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
 
         val mContext: Context = this
-        val appDao = MyAppDatabase.provideRoomDatabase(mContext).callDao()
+        val appDao = MyAppDatabase.provideRoomDatabase(mContext).appDao()
         val notificationDao = MyAppDatabase.provideRoomDatabase(mContext).notificationDao()
 
         // Only packages registered through hasApplication are recorded; all other notifications

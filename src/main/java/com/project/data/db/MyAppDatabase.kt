@@ -13,7 +13,7 @@ import com.project.data.db.notification.NotificationModel
 abstract class MyAppDatabase : RoomDatabase() {
 
     abstract fun notificationDao(): NotificationDao
-    abstract fun callDao(): AppDao
+    abstract fun appDao(): AppDao
 
     companion object {
         /**

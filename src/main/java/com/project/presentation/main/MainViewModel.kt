@@ -32,7 +32,7 @@ class MainViewModel @Inject constructor(
 
     fun deleteApplication(app: ApplicationModel) {
         // Matches on packageName only, so every other field of app is ignored.
-        handleLaunch(execution = { appListDao.deleteByPM(app.packageName) },
+        handleLaunch(execution = { appListDao.deleteByPackageName(app.packageName) },
             error = {})
     }
 

@@ -14,7 +14,7 @@ interface AppDao {
     fun addApplication(application: ApplicationModel)
 
     @Query("DELETE FROM ApplicationModel WHERE packageName = :packageName")
-    fun deleteByPM(packageName: String?)
+    fun deleteByPackageName(packageName: String?)
 
     @Query("DELETE FROM ApplicationModel")
     fun delete()
