@@ -55,9 +55,9 @@ fun Fragment.askPermissionIfNeeded(
 fun Array<out String>.isCheckPermissionGranted(context: Context) =
     this.all {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // -1 is PERMISSION_DENIED; any other result counts as granted. Below M every
+            // Any result other than PERMISSION_DENIED counts as granted. Below M every
             // permission passes.
-            context.checkSelfPermission(it) != -1
+            context.checkSelfPermission(it) != PackageManager.PERMISSION_DENIED
         } else true
     }
 

@@ -23,8 +23,8 @@ class NotificationListener : NotificationListenerService() {
         // Only packages registered through hasApplication are recorded; all other notifications
         // are ignored.
         if (appDao.hasApplication(sbn?.packageName) != null) {
-            val df = DateFormat.getDateInstance(3) // 3 is short format
-            val dfTime = DateFormat.getTimeInstance(3) // 3 is short format
+            val df = DateFormat.getDateInstance(DateFormat.SHORT)
+            val dfTime = DateFormat.getTimeInstance(DateFormat.SHORT)
             val dfDate =
                 SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault()).format(Date())
 

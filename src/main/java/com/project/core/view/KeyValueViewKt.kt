@@ -17,10 +17,9 @@ fun readAttr(context: Context, attrs: AttributeSet?): KeyValueViewDataModel {
     val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.KeyValueView, 0, 0)
 
     return try {
-        // Indices follow the attribute order in R.styleable.KeyValueView. Missing attributes
-        // become empty strings.
-        val keyText = typedArray.getString(0) ?: ""
-        val valueText = typedArray.getString(1) ?: ""
+        // Missing attributes become empty strings.
+        val keyText = typedArray.getString(R.styleable.KeyValueView_keyText) ?: ""
+        val valueText = typedArray.getString(R.styleable.KeyValueView_valueText) ?: ""
         KeyValueViewDataModel(keyText, valueText)
     } catch (e: Exception) {
         // On any read failure, both fields fall back to null.
