@@ -97,8 +97,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(private va
             // The light status bar flag exists only from API 23; older devices keep the default
             // bar. This call replaces any flags already set on the decor view.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val decor = window.decorView;
-decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                window.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
 	}
 

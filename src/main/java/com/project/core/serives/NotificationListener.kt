@@ -1,7 +1,6 @@
 package com.project.core.serives
 
 import android.app.Notification
-import android.content.Context
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import com.project.core.extention.getAppLabel
@@ -16,9 +15,8 @@ import java.util.concurrent.Executors
 class NotificationListener : NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
 
-        val mContext: Context = this
-        val appDao = MyAppDatabase.provideRoomDatabase(mContext).appDao()
-        val notificationDao = MyAppDatabase.provideRoomDatabase(mContext).notificationDao()
+        val appDao = MyAppDatabase.provideRoomDatabase(this).appDao()
+        val notificationDao = MyAppDatabase.provideRoomDatabase(this).notificationDao()
 
         // Only packages registered through hasApplication are recorded; all other notifications
         // are ignored.
@@ -35,7 +33,7 @@ class NotificationListener : NotificationListenerService() {
                 sbn?.notification?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString(),
                 sbn?.notification?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString(),
                 sbn?.packageName,
-                mContext.getAppLabel(sbn?.packageName ?: ""),
+                getAppLabel(sbn?.packageName ?: ""),
                 dfDate,
                 df.format(Date()),
                 dfTime.format(Date()),

@@ -45,10 +45,10 @@ class FragmentAppList: BaseBottomSheetFragment<FragmentAppListBinding,MainViewMo
             apps.filter {it.isSelected}.forEach {
                 viewModel.addApplication(it)
             }
-           val s = apps.filter {it.isSelected}.size
+           val selectedCount = apps.filter {it.isSelected}.size
             // With nothing selected the screen stays open with an alert, and the saved list,
             // already cleared, stays empty.
-            if (s != 0) {
+            if (selectedCount != 0) {
                 navigateMain()
             }else{
                 showError(getString(R.string.app_list_alert))
@@ -90,7 +90,7 @@ class FragmentAppList: BaseBottomSheetFragment<FragmentAppListBinding,MainViewMo
         )
         for (app in pkgApps) {
             val applicationModel = ApplicationModel()
-            applicationModel.packageName = (app as ResolveInfo).activityInfo.packageName
+            applicationModel.packageName = app.activityInfo.packageName
             applicationModel.name =
                 app.loadLabel(pm).toString()
             applicationModel.icon =
