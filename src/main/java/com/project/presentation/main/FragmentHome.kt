@@ -25,7 +25,7 @@ import com.project.presentation.main.adapters.NotificationListAdapter
 import javax.inject.Inject
 
 class FragmentHome : BaseFragment<FragmentMessageBinding, MainViewModel>(MainViewModel::class.java) {
-    private var apps: MutableList<Model> = mutableListOf()
+    private var rows: MutableList<Model> = mutableListOf()
     private var adapter: NotificationListAdapter? = null
 
     @Inject
@@ -84,21 +84,21 @@ class FragmentHome : BaseFragment<FragmentMessageBinding, MainViewModel>(MainVie
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.getNotifications().observe(requireActivity(), Observer<List<NotificationModel>> {
-            apps.clear()
+            rows.clear()
             var date = ""
-            for (i: NotificationModel in it) {
-                if (date != i.date) {
-                    date = i.date ?: ""
-                    val model = NotificationDateModel(i.serverDate ?: "")
+            for (notification in it) {
+                if (date != notification.date) {
+                    date = notification.date ?: ""
+                    val model = NotificationDateModel(notification.serverDate ?: "")
                     model.type = NotificationListAdapter.NotificationType.DATE.type
-                    apps.add(model)
+                    rows.add(model)
                 }
                 try {
-                    i.icon = context?.getAppIcon(i.packageName ?: "")
+                    notification.icon = context?.getAppIcon(notification.packageName ?: "")
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
-                i.type = NotificationListAdapter.NotificationType.NOTIFICATION.type
-                apps.add(i)
+                notification.type = NotificationListAdapter.NotificationType.NOTIFICATION.type
+                rows.add(notification)
             }
             adapter?.notifyDataSetChanged()
         })
@@ -122,7 +122,7 @@ class FragmentHome : BaseFragment<FragmentMessageBinding, MainViewModel>(MainVie
     }
 
     private fun setUpRecyclerView() {
-        adapter = NotificationListAdapter(apps)
+        adapter = NotificationListAdapter(rows)
         adapter?.listener = { model, _ ->
             if (model is NotificationModel) {
                 val bottomSheetFragment: FragmentNotificationDetail = FragmentNotificationDetail.newInstance()

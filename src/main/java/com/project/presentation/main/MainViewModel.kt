@@ -52,8 +52,8 @@ class MainViewModel @Inject constructor(
     /**
      * A null result means no stored entry has this package name.
      */
-    fun hasAppplication(pn: String): ApplicationModel? {
-        return appListDao.hasApplication(pn)
+    fun hasAppplication(packageName: String): ApplicationModel? {
+        return appListDao.hasApplication(packageName)
     }
 
     fun getApplications(): LiveData<List<ApplicationModel>> = appListDao.getApplication()

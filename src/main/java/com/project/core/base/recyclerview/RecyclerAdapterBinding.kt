@@ -62,8 +62,8 @@ open class RecyclerAdapterBinding<T, V : ViewDataBinding> constructor(
         notifyDataSetChanged()
     }
 
-    fun addAllItems(item: List<T>) {
-        items.addAll(item)
+    fun addAllItems(newItems: List<T>) {
+        items.addAll(newItems)
         notifyDataSetChanged()
     }
 
@@ -76,25 +76,25 @@ open class RecyclerAdapterBinding<T, V : ViewDataBinding> constructor(
         diffResult.dispatchUpdatesTo(this)
     }
 
-    class MyDiffCallback<T>(var newPersons: List<T>, var oldPersons: List<T>) : DiffUtil.Callback() {
+    class MyDiffCallback<T>(var newItems: List<T>, var oldItems: List<T>) : DiffUtil.Callback() {
         override fun getOldListSize(): Int {
-            return oldPersons.size
+            return oldItems.size
         }
 
         override fun getNewListSize(): Int {
-            return newPersons.size
+            return newItems.size
         }
 
         /**
          * Rows match only when they are the same object, not merely equal.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldPersons.get(oldItemPosition) === newPersons.get(newItemPosition)
+            return oldItems.get(oldItemPosition) === newItems.get(newItemPosition)
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // A null old item never counts as unchanged, so that row is always rebound.
-            return oldPersons.get(oldItemPosition)?.equals(newPersons.get(newItemPosition)) ?: false
+            return oldItems.get(oldItemPosition)?.equals(newItems.get(newItemPosition)) ?: false
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
