@@ -22,7 +22,7 @@ import com.project.core.dagger.modules.ApiModule_ProvideLoggingInterceptorFactor
 import com.project.core.dagger.modules.ApiModule_ProvideOkHttpClientFactory;
 import com.project.core.dagger.modules.ApiModule_ProvideRetrofitFactory;
 import com.project.core.dagger.modules.FragmentModule_ContributeFragmentAppList;
-import com.project.core.dagger.modules.FragmentModule_ContributeFragmentMessage;
+import com.project.core.dagger.modules.FragmentModule_ContributeFragmentHome;
 import com.project.core.dagger.modules.FragmentModule_ContributeFragmentNotificationDetail;
 import com.project.core.dagger.modules.FragmentModule_ContributeFragmentSettings;
 import com.project.core.dagger.modules.RoomModule;
@@ -116,7 +116,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder>
       splashActivitySubcomponentBuilderProvider;
 
-  private Provider<FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.Builder>
+  private Provider<FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.Builder>
       fragmentHomeSubcomponentBuilderProvider;
 
   private Provider<FragmentModule_ContributeFragmentAppList.FragmentAppListSubcomponent.Builder>
@@ -213,9 +213,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.fragmentHomeSubcomponentBuilderProvider =
-        new Provider<FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.Builder>() {
+        new Provider<FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.Builder>() {
           @Override
-          public FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.Builder get() {
+          public FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.Builder get() {
             return new FragmentHomeSubcomponentBuilder();
           }
         };
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class FragmentHomeSubcomponentImpl
-        implements FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent {
+        implements FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent {
       private FragmentHomeSubcomponentImpl(FragmentHome home) {}
 
       @Override
@@ -539,7 +539,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class FragmentHomeSubcomponentBuilder
-        extends FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.Builder {
+        extends FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.Builder {
       private FragmentHome seedInstance;
 
       @Override
@@ -548,7 +548,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent build() {
+      public FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, FragmentHome.class);
         return new FragmentHomeSubcomponentImpl(seedInstance);
       }
@@ -695,7 +695,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class FragmentHomeSubcomponentImpl
-        implements FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent {
+        implements FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent {
       private FragmentHomeSubcomponentImpl(FragmentHome home) {}
 
       @Override
@@ -716,7 +716,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class FragmentHomeSubcomponentBuilder
-        extends FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.Builder {
+        extends FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.Builder {
       private FragmentHome seedInstance;
 
       @Override
@@ -725,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent build() {
+      public FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, FragmentHome.class);
         return new FragmentHomeSubcomponentImpl(seedInstance);
       }
@@ -737,7 +737,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activity builders: null is rejected on seeding, and an unseeded build() throws.
    */
   private final class FragmentHomeSubcomponentBuilder
-          extends FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.Builder {
+          extends FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.Builder {
     private FragmentHome seedInstance;
 
     @Override
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent build() {
+    public FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent build() {
       // Throws IllegalStateException naming FragmentHome if no fragment was seeded.
       Preconditions.checkBuilderRequirement(seedInstance, FragmentHome.class);
       return new FragmentHomeSubcomponentImpl(seedInstance);
@@ -754,7 +754,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class FragmentHomeSubcomponentImpl
-          implements FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent {
+          implements FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent {
     private FragmentHomeSubcomponentImpl(FragmentHome home) {}
 
     @Override

@@ -15,7 +15,7 @@ import dagger.android.ContributesAndroidInjector
 abstract class FragmentModule {
 
     @ContributesAndroidInjector
-    abstract fun contributeFragmentMessage(): FragmentHome
+    abstract fun contributeFragmentHome(): FragmentHome
 
     @ContributesAndroidInjector
     abstract fun contributeFragmentSettings(): FragmentSettings

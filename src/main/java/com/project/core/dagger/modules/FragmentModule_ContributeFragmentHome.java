@@ -9,10 +9,10 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
-    subcomponents = FragmentModule_ContributeFragmentMessage.FragmentHomeSubcomponent.class
+    subcomponents = FragmentModule_ContributeFragmentHome.FragmentHomeSubcomponent.class
 )
-public abstract class FragmentModule_ContributeFragmentMessage {
-  private FragmentModule_ContributeFragmentMessage() {}
+public abstract class FragmentModule_ContributeFragmentHome {
+  private FragmentModule_ContributeFragmentHome() {}
 
   /**
    * The key is FragmentHome.class, so this builder is the one used whenever a FragmentHome
