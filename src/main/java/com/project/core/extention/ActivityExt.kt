@@ -77,7 +77,6 @@ fun View.hideKeyboard() {
 }
 
 fun Context.getAppLabel(packageName: String): String {
-    val packageManager = packageManager
     val applicationInfo: ApplicationInfo? = try {
         packageManager.getApplicationInfo(packageName, 0)
     } catch (e: PackageManager.NameNotFoundException) {
@@ -90,7 +89,6 @@ fun Context.getAppLabel(packageName: String): String {
 fun Context.getAppIcon(packageName: String): Drawable? {
     var icon: Drawable? = null
     try {
-        val packageManager = packageManager
         icon = packageManager.getApplicationIcon(packageName)
     } catch (e: Exception) {
     }

@@ -19,7 +19,6 @@ fun RecyclerView.setup(
     // and the caller must configure it.
     if (gridLayoutManager != null) {
         this@setup.layoutManager = gridLayoutManager
-        this@setup.layoutManager = gridLayoutManager
     } else {
         val layoutManager =
             LinearLayoutManager(context).apply {
