@@ -39,8 +39,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(MainViewMo
             return 2
         }
 
-        override fun getItem(id: Int): Fragment {
-            return when (id) {
+        override fun getItem(position: Int): Fragment {
+            return when (position) {
                 0 -> FragmentHome.newInstance()
                 1 -> FragmentSettings.newInstance()
                 else -> FragmentHome.newInstance()
